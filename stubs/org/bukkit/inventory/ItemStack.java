@@ -1,0 +1,11 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+	Material type;
+	
+	public ItemStack(Material type) { this.type = type; }
+	public String toString() { return "" + type; }
+}
