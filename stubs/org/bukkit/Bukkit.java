@@ -24,9 +24,8 @@ public class Bukkit {
 	}
 	
 	public static class BukkitScheduler {
-		public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+		public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
 			tasks.put(task, new long[] {tick + delay, period});
-			return tasks.size();
 		}
 	}
 	

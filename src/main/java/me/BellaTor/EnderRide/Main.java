@@ -93,7 +93,7 @@ public class Main extends JavaPlugin {
 		
 		try {
 			config.load(c);
-		} catch (Exception e) {};
+		} catch (Exception e) { throw new RuntimeException(e); };
 		
 	}
 	

@@ -20,8 +20,7 @@ public class MainTest {
 	
 	@Test
 	public void enable() throws Exception {
-		run(null);
-		assertEquals(3, Main.getConfiguration().getInt("delay"));
+		assertThrows(Exception.class, () -> run("["));
 		run("delay: 7");
 		assertEquals(7, Main.getConfiguration().getInt("delay"));
 	}
