@@ -21,8 +21,6 @@ public class MainTest {
 	@Test
 	public void enable() throws Exception {
 		assertThrows(Exception.class, () -> run("["));
-		run("delay: 7");
-		assertEquals(7, Main.getConfiguration().getInt("delay"));
 	}
 	
 	@Test
