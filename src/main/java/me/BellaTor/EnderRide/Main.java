@@ -67,7 +67,7 @@ public class Main extends JavaPlugin {
 	}
 	
 	public static FileConfiguration config;
-	public static File c;
+	public static File configFile;
 	
 	public static FileConfiguration getConfiguration() {
 		return config;
@@ -75,24 +75,24 @@ public class Main extends JavaPlugin {
 	
 	public static void saveConfiguration() {
 		try {
-			config.save(c);
+			config.save(configFile);
 		} catch (Exception e) {}
 	}
 	
 	private void createFiles() {
 	
-		c = new File(getDataFolder(), "config.yml");
+		configFile = new File(getDataFolder(), "config.yml");
 
 		// The bundled default is copied only when no file exists, so edits to config.yml are kept.
-		if (!c.exists()) {
-			c.getParentFile().mkdirs();
+		if (!configFile.exists()) {
+			configFile.getParentFile().mkdirs();
 			saveResource("config.yml", false);
 		}
 		
 		config = new YamlConfiguration();
 		
 		try {
-			config.load(c);
+			config.load(configFile);
 		} catch (Exception e) { throw new RuntimeException(e); };
 		
 	}
