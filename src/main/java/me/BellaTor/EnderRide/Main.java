@@ -37,26 +37,26 @@ public class Main extends JavaPlugin {
 				// ConcurrentModificationException.
 				Iterator<String> iterator = delay.keySet().iterator();
 				while(iterator.hasNext()) {
-					String s = iterator.next();
-					if(delay.get(s) > 0) {
-						delay.put(s, delay.get(s) - 1);
+					String name = iterator.next();
+					if(delay.get(name) > 0) {
+						delay.put(name, delay.get(name) - 1);
 						if(Main.getConfiguration().getBoolean("enableXPCounter")) {
 							@SuppressWarnings("deprecation")
-							Player t = Bukkit.getPlayerExact(s);
+							Player player = Bukkit.getPlayerExact(name);
 							try {
-								t.setLevel(delay.get(s));
+								player.setLevel(delay.get(name));
 							} catch(Exception e) {}
 						}
 					}
 					// This check runs after the decrement, so an entry that reaches zero in this
 					// pass is removed at once. A delay of 3 is gone after the third run.
-					if(delay.get(s) <= 0) {
+					if(delay.get(name) <= 0) {
 						iterator.remove();
 						if(Main.getConfiguration().getBoolean("enableXPCounter")) {
 							@SuppressWarnings("deprecation")
-							Player t = Bukkit.getPlayerExact(s);
+							Player player = Bukkit.getPlayerExact(name);
 							try {
-								t.setLevel(delay.get(s));
+								player.setLevel(delay.get(name));
 							} catch(Exception e) {}
 						}
 					}
